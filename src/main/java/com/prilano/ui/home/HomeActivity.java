@@ -87,6 +87,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         // finishes this one.
         setupAppbar();
         setupOnRefresh();
+        setupViewMore();
         setupHome();
     }
 
@@ -148,7 +149,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 .addConverterFactory(GsonConverterFactory.create()).build();
 
         MyServices myServices = retrofit.create(MyServices.class);
-        myServices.getBanners("https://api.library.example/service//get_banners.json?uid=" + Utils.getUid()).enqueue(new Callback<Banners>() {
+        myServices.getBanners(Utils.getBaseUrl(this) + "service//get_banners.json?uid=" + Utils.getUid()).enqueue(new Callback<Banners>() {
             @Override
             public void onResponse(@NonNull Call<Banners> call, @NonNull Response<Banners> response) {
                 // A section is shown only when the HTTP call succeeds and the body's result flag
@@ -188,7 +189,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 .addConverterFactory(GsonConverterFactory.create()).build();
 
         MyServices myServices = retrofit.create(MyServices.class);
-        myServices.getArrayNews("https://api.library.example/service//get_news.json?uid=" + Utils.getUid()).enqueue(new Callback<ArrayNews>() {
+        myServices.getArrayNews(Utils.getBaseUrl(this) + "service//get_news.json?uid=" + Utils.getUid()).enqueue(new Callback<ArrayNews>() {
             @Override
             public void onResponse(@NonNull Call<ArrayNews> call, @NonNull Response<ArrayNews> response) {
                 if (!response.isSuccessful()) {
@@ -224,7 +225,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         MyServices myServices = retrofit.create(MyServices.class);
         // Popular, new and recommended ebooks all use the same endpoint. They differ only by the
         // orderby parameter, and no orderby at all yields the new list.
-        myServices.getContents("https://api.library.example/service//get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular).enqueue(new Callback<Contents>() {
+        myServices.getContents(Utils.getBaseUrl(this) + "service//get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular).enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(@NonNull Call<Contents> call, @NonNull Response<Contents> response) {
                 if (!response.isSuccessful()) {
@@ -260,7 +261,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         MyServices myServices = retrofit.create(MyServices.class);
         // No orderby parameter here. That is what separates the new-ebook list from the popular
         // and recommended lists.
-        myServices.getContents("https://api.library.example/service//get_ebooks.json?uid=" + Utils.getUid()).enqueue(new Callback<Contents>() {
+        myServices.getContents(Utils.getBaseUrl(this) + "service//get_ebooks.json?uid=" + Utils.getUid()).enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(@NonNull Call<Contents> call, @NonNull Response<Contents> response) {
                 if (!response.isSuccessful()) {
@@ -294,7 +295,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 .addConverterFactory(GsonConverterFactory.create()).build();
 
         MyServices myServices = retrofit.create(MyServices.class);
-        myServices.getContents("https://api.library.example/service//get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyRecomment).enqueue(new Callback<Contents>() {
+        myServices.getContents(Utils.getBaseUrl(this) + "service//get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyRecomment).enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(@NonNull Call<Contents> call, @NonNull Response<Contents> response) {
                 if (!response.isSuccessful()) {
@@ -329,7 +330,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         MyServices myServices = retrofit.create(MyServices.class);
         // Videos reuse the same orderby value as popular ebooks.
-        myServices.getContents("https://api.library.example/service//get_videos.json?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular).enqueue(new Callback<Contents>() {
+        myServices.getContents(Utils.getBaseUrl(this) + "service//get_videos.json?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular).enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(@NonNull Call<Contents> call, @NonNull Response<Contents> response) {
                 if (!response.isSuccessful()) {
@@ -364,7 +365,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         MyServices myServices = retrofit.create(MyServices.class);
         // No orderby parameter, so this is the new-video list.
-        myServices.getContents("https://api.library.example/service//get_videos.json?uid=" + Utils.getUid()).enqueue(new Callback<Contents>() {
+        myServices.getContents(Utils.getBaseUrl(this) + "service//get_videos.json?uid=" + Utils.getUid()).enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(@NonNull Call<Contents> call, @NonNull Response<Contents> response) {
                 if (!response.isSuccessful()) {

@@ -1,0 +1,5 @@
+package com.prilano.utils;
+
+public interface Constant {
+    String BASE_URL = "https://api.library.example/";
+}

@@ -71,7 +71,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     /**
      * Sent as the orderby query value for the recommended-ebook request.
      */
-    private String orderbyRecomment = "recommend";
+    private String orderbyRecommend = "recommend";
     private Menu menu;
 
     @Override
@@ -295,7 +295,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 .addConverterFactory(GsonConverterFactory.create()).build();
 
         MyServices myServices = retrofit.create(MyServices.class);
-        myServices.getContents(Utils.getBaseUrl(this) + "service//get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyRecomment).enqueue(new Callback<Contents>() {
+        myServices.getContents(Utils.getBaseUrl(this) + "service//get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyRecommend).enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(@NonNull Call<Contents> call, @NonNull Response<Contents> response) {
                 if (!response.isSuccessful()) {
@@ -477,12 +477,12 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
     private void setupNews(ArrayList<News> newsArrayList) {
         // news
-        RecyclerView RCNews = binding.recyclerViewNews;
+        RecyclerView rcNews = binding.recyclerViewNews;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        RCNews.setLayoutManager(linearLayoutManager);
-        NewsAdapter NewsAdapter = new NewsAdapter(this, newsArrayList, 0);
-        RCNews.setAdapter(NewsAdapter);
-        NewsAdapter.setItemClickListener((position, news) -> {
+        rcNews.setLayoutManager(linearLayoutManager);
+        NewsAdapter newsAdapter = new NewsAdapter(this, newsArrayList, 0);
+        rcNews.setAdapter(newsAdapter);
+        newsAdapter.setItemClickListener((position, news) -> {
             // The news id is appended to the site path. A news item with nid 42 would open
             // ".../site/news/42".
             String url = "https://api.library.example/site/news/" + news.getNid();
@@ -498,72 +498,72 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
     private void setupPopularEbook(ArrayList<Content> contentArrayList) {
         // popular ebook
-        RecyclerView RCPopularEbook = binding.recyclerViewPopularEbook;
+        RecyclerView rcPopularEbook = binding.recyclerViewPopularEbook;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        RCPopularEbook.setLayoutManager(linearLayoutManager);
+        rcPopularEbook.setLayoutManager(linearLayoutManager);
         EbookAdapter contentAdapter = new EbookAdapter(this, contentArrayList, 0);
-        RCPopularEbook.setAdapter(contentAdapter);
-        contentAdapter.setItemClickListener((position, news) -> {
+        rcPopularEbook.setAdapter(contentAdapter);
+        contentAdapter.setItemClickListener((position, content) -> {
             // Every ebook section opens the same detail screen, keyed only by the item's nid.
             Intent intent = new Intent(HomeActivity.this, BookDetailActivity.class)
-                    .putExtra("KEY_BUNDLE_NID", news.getNid());
+                    .putExtra("KEY_BUNDLE_NID", content.getNid());
             startActivity(intent);
         });
     }
 
     private void setupNewEbook(ArrayList<Content> contentArrayList) {
         // new ebook
-        RecyclerView RCNewEbook = binding.recyclerViewNewEbook;
+        RecyclerView rcNewEbook = binding.recyclerViewNewEbook;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        RCNewEbook.setLayoutManager(linearLayoutManager);
+        rcNewEbook.setLayoutManager(linearLayoutManager);
         EbookAdapter contentAdapter = new EbookAdapter(this, contentArrayList, 0);
-        RCNewEbook.setAdapter(contentAdapter);
-        contentAdapter.setItemClickListener((position, news) -> {
+        rcNewEbook.setAdapter(contentAdapter);
+        contentAdapter.setItemClickListener((position, content) -> {
             Intent intent = new Intent(HomeActivity.this, BookDetailActivity.class)
-                    .putExtra("KEY_BUNDLE_NID", news.getNid());
+                    .putExtra("KEY_BUNDLE_NID", content.getNid());
             startActivity(intent);
         });
     }
 
     private void setupRecEbook(ArrayList<Content> contentArrayList) {
         // recommended ebook
-        RecyclerView RCRecEbook = binding.recyclerViewRecEbook;
+        RecyclerView rcRecEbook = binding.recyclerViewRecEbook;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        RCRecEbook.setLayoutManager(linearLayoutManager);
+        rcRecEbook.setLayoutManager(linearLayoutManager);
         EbookAdapter contentAdapter = new EbookAdapter(this, contentArrayList, 0);
-        RCRecEbook.setAdapter(contentAdapter);
-        contentAdapter.setItemClickListener((position, news) -> {
+        rcRecEbook.setAdapter(contentAdapter);
+        contentAdapter.setItemClickListener((position, content) -> {
             Intent intent = new Intent(HomeActivity.this, BookDetailActivity.class)
-                    .putExtra("KEY_BUNDLE_NID", news.getNid());
+                    .putExtra("KEY_BUNDLE_NID", content.getNid());
             startActivity(intent);
         });
     }
 
     private void setupPopularVideo(ArrayList<Content> contentArrayList) {
         // popular video
-        RecyclerView RCPopularVideo = binding.recyclerViewPopularVideo;
+        RecyclerView rcPopularVideo = binding.recyclerViewPopularVideo;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        RCPopularVideo.setLayoutManager(linearLayoutManager);
+        rcPopularVideo.setLayoutManager(linearLayoutManager);
         VideoAdapter contentAdapter = new VideoAdapter(this, contentArrayList, 0);
-        RCPopularVideo.setAdapter(contentAdapter);
-        contentAdapter.setItemClickListener((position, news) -> {
+        rcPopularVideo.setAdapter(contentAdapter);
+        contentAdapter.setItemClickListener((position, content) -> {
             // Video sections open the video detail screen, keyed by nid in the same way as ebooks.
             Intent intent = new Intent(HomeActivity.this, VideoDetailActivity.class)
-                    .putExtra("KEY_BUNDLE_NID", news.getNid());
+                    .putExtra("KEY_BUNDLE_NID", content.getNid());
             startActivity(intent);
         });
     }
 
     private void setupNewVideo(ArrayList<Content> contentArrayList) {
         // new video
-        RecyclerView RCNewVideo = binding.recyclerViewNewVideo;
+        RecyclerView rcNewVideo = binding.recyclerViewNewVideo;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        RCNewVideo.setLayoutManager(linearLayoutManager);
+        rcNewVideo.setLayoutManager(linearLayoutManager);
         VideoAdapter contentAdapter = new VideoAdapter(this, contentArrayList, 0);
-        RCNewVideo.setAdapter(contentAdapter);
-        contentAdapter.setItemClickListener((position, news) -> {
+        rcNewVideo.setAdapter(contentAdapter);
+        contentAdapter.setItemClickListener((position, content) -> {
             Intent intent = new Intent(HomeActivity.this, VideoDetailActivity.class)
-                    .putExtra("KEY_BUNDLE_NID", news.getNid());
+                    .putExtra("KEY_BUNDLE_NID", content.getNid());
             startActivity(intent);
         });
     }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -421,7 +422,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
     private void setupBanner(ArrayList<Banner> banners) {
         // view pager
-        PagerBannerAdapter pagerBannerAdapter = new PagerBannerAdapter(getSupportFragmentManager(), 0, banners);
+        PagerBannerAdapter pagerBannerAdapter = new PagerBannerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, banners);
         binding.viewPagerBanner.setAdapter(pagerBannerAdapter);
 
         // recycler view on bottom indicator
@@ -461,14 +462,11 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         // set banner size
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
         ViewGroup.LayoutParams layoutParams = binding.layoutBanner.getLayoutParams();
-        float densityDpi = binding.layoutBanner.getContext().getResources()
-                .getDisplayMetrics().density;
         // The banner height is 1.5/5 = 0.3 of the screen width, keeping a fixed aspect ratio. For
         // example, a 1080 px wide screen gives a height of 324 px.
-        layoutParams.height = (int) ((double) (width) * (double) (1.5) / (double) 5);
+        layoutParams.height = (int) (width * 1.5 / 5);
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // The layout params object was changed in place, so a layout pass is needed for the new
         // height to take effect.

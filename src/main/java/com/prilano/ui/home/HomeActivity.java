@@ -68,11 +68,11 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     /**
      * Sent as the orderby query value for both the popular-ebook and popular-video requests.
      */
-    private String orderbyPopular = "ib.field_bestsellers_value";
+    private String orderbyPopular = ORDERBY_POPULAR;
     /**
      * Sent as the orderby query value for the recommended-ebook request.
      */
-    private String orderbyRecommend = "recommend";
+    private String orderbyRecommend = ORDERBY_RECOMMEND;
     private Menu menu;
 
     @Override

@@ -15,6 +15,7 @@ import com.prilano.adapter.EbookAdapter;
 import com.prilano.adapter.ItemAdapter;
 import com.prilano.services.model.Content;
 import com.prilano.services.model.Contents;
+import com.prilano.utils.Constant;
 import com.prilano.utils.Utils;
 
 import java.util.ArrayList;
@@ -53,8 +54,8 @@ public class ListEbookActivity extends AppCompatActivity {
 
     protected void request() {
         String typeAction = getIntent().getStringExtra("KEY_BUNDLE_TYPE_ACTION");
-        String orderby = typeAction.startsWith("popular") ? "&orderby=ib.field_bestsellers_value"
-                : typeAction.startsWith("rec") ? "&orderby=recommend" : "";
+        String orderby = typeAction.startsWith("popular") ? "&orderby=" + Constant.ORDERBY_POPULAR
+                : typeAction.startsWith("rec") ? "&orderby=" + Constant.ORDERBY_RECOMMEND : "";
         Utils.getServices().getContents(Utils.getBaseUrl(this) + "service//" + endpoint + "?uid=" + Utils.getUid() + orderby).enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(@NonNull Call<Contents> call, @NonNull Response<Contents> response) {
